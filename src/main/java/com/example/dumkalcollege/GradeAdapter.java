@@ -70,8 +70,7 @@ public class GradeAdapter extends ListAdapter<Grade, GradeAdapter.GradeVH> {
 
         // Line 3
         String nameTxt = (g.name == null || g.name.isEmpty()) ? "—" : g.name;
-        // An empty roll is shown as empty text, not a dash. Only null gets the dash here.
-        String rollTxt = (g.roll == null) ? "—" : g.roll;
+        String rollTxt = (g.roll == null || g.roll.isEmpty()) ? "—" : g.roll;
         String line3 = "Name: " + nameTxt + "   |   Roll: " + rollTxt;
         h.tvLine3.setText(line3);
 
@@ -85,11 +84,11 @@ public class GradeAdapter extends ListAdapter<Grade, GradeAdapter.GradeVH> {
         // The raw double is printed, e.g. 8.0 or 7.45, with no rounding or fixed decimals.
         tvSgpaChip.setText("SGPA " + String.valueOf(g.sgpa));
 
-        // Chip colors: QUALIFIED -> neutral; SUPPLEMENTARY/BACKLOG -> neutral as well
+        // Chip colors: QUALIFIED -> success; SUPPLEMENTARY/BACKLOG -> warning; anything else -> neutral
         if (result.equalsIgnoreCase("QUALIFIED")) {
-            tvResultChip.setBackgroundResource(R.drawable.bg_chip_neutral);
+            tvResultChip.setBackgroundResource(R.drawable.bg_chip_success);
         } else if (result.equalsIgnoreCase("SUPPLEMENTARY") || result.equalsIgnoreCase("BACKLOG")) {
-            tvResultChip.setBackgroundResource(R.drawable.bg_chip_neutral);
+            tvResultChip.setBackgroundResource(R.drawable.bg_chip_warning);
         } else {
             tvResultChip.setBackgroundResource(R.drawable.bg_chip_neutral);
         }
