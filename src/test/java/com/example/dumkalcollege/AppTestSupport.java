@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -108,6 +110,16 @@ final class AppTestSupport {
 
     static SharedPreferences session() {
         return RuntimeEnvironment.getApplication().getSharedPreferences("session", Context.MODE_PRIVATE);
+    }
+
+    /** The drawable resource a view's background was made from. */
+    static int chip(View row, int id) {
+        return shadowOf(row.findViewById(id).getBackground()).getCreatedFromResId();
+    }
+
+    /** The stand-in's photos are 64 px wide; the placeholder icon is 48 px. */
+    static boolean isPhoto(Drawable drawable) {
+        return drawable instanceof BitmapDrawable && ((BitmapDrawable) drawable).getBitmap().getWidth() != 48;
     }
 
     static String text(View root, int id) {

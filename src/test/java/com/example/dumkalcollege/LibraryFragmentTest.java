@@ -1,11 +1,11 @@
 package com.example.dumkalcollege;
 
+import static com.example.dumkalcollege.AppTestSupport.chip;
 import static com.example.dumkalcollege.AppTestSupport.mainScreen;
 import static com.example.dumkalcollege.AppTestSupport.openTile;
 import static com.example.dumkalcollege.AppTestSupport.text;
 import static com.example.dumkalcollege.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
@@ -25,10 +25,6 @@ public class LibraryFragmentTest {
     @Before
     public void signIn() throws Exception {
         main = mainScreen("1002", "02-11-2003");
-    }
-
-    static int chip(View row, int id) {
-        return shadowOf(row.findViewById(id).getBackground()).getCreatedFromResId();
     }
 
     @Test

@@ -1,13 +1,12 @@
 package com.example.dumkalcollege;
 
+import static com.example.dumkalcollege.AppTestSupport.isPhoto;
 import static com.example.dumkalcollege.AppTestSupport.mainScreen;
 import static com.example.dumkalcollege.AppTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.graphics.drawable.BitmapDrawable;
-import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -43,11 +42,6 @@ public class MainActivityTest {
         assertEquals("ID: 1001", ((TextView) activity.findViewById(R.id.header_email)).getText().toString());
         ImageView photo = activity.findViewById(R.id.header_profile_image);
         waitFor(() -> isPhoto(photo.getDrawable()));
-    }
-
-    /** The stand-in's photos are 64 px wide; the placeholder icon is 48 px. */
-    static boolean isPhoto(Drawable drawable) {
-        return drawable instanceof BitmapDrawable && ((BitmapDrawable) drawable).getBitmap().getWidth() != 48;
     }
 
     @Test

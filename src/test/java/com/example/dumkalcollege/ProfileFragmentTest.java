@@ -1,5 +1,6 @@
 package com.example.dumkalcollege;
 
+import static com.example.dumkalcollege.AppTestSupport.isPhoto;
 import static com.example.dumkalcollege.AppTestSupport.mainScreen;
 import static com.example.dumkalcollege.AppTestSupport.openTile;
 import static com.example.dumkalcollege.AppTestSupport.session;
@@ -46,7 +47,7 @@ public class ProfileFragmentTest {
             assertEquals(KEYS[i], profile.getString(KEYS[i]), text(screen, FIELDS[i]));
         }
         ImageView avatar = screen.findViewById(R.id.ivAvatar);
-        waitFor(() -> MainActivityTest.isPhoto(avatar.getDrawable()));
+        waitFor(() -> isPhoto(avatar.getDrawable()));
     }
 
     @Test

@@ -1,10 +1,10 @@
 package com.example.dumkalcollege;
 
+import static com.example.dumkalcollege.AppTestSupport.chip;
 import static com.example.dumkalcollege.AppTestSupport.mainScreen;
 import static com.example.dumkalcollege.AppTestSupport.openTile;
 import static com.example.dumkalcollege.AppTestSupport.text;
 import static com.example.dumkalcollege.AppTestSupport.waitFor;
-import static com.example.dumkalcollege.LibraryFragmentTest.chip;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
