@@ -1,6 +1,7 @@
 package com.example.dumkalcollege;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -51,11 +52,10 @@ public class ResultFragment extends Fragment {
                 Toast.makeText(requireContext(), "Download not available yet", Toast.LENGTH_SHORT).show());
 
         // student_id first, then user_id, as the other screens read the session.
-        String studentId = requireContext().getSharedPreferences("session", Context.MODE_PRIVATE)
-                .getString("student_id", null);
+        SharedPreferences session = requireContext().getSharedPreferences("session", Context.MODE_PRIVATE);
+        String studentId = session.getString("student_id", null);
         if (TextUtils.isEmpty(studentId)) {
-            studentId = requireContext().getSharedPreferences("session", Context.MODE_PRIVATE)
-                    .getString("user_id", null);
+            studentId = session.getString("user_id", null);
         }
         if (TextUtils.isEmpty(studentId)) {
             showError("Missing student ID in session");

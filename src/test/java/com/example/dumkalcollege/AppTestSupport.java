@@ -29,10 +29,6 @@ final class AppTestSupport {
     private AppTestSupport() {
     }
 
-    static void startServer() throws Exception {
-        ApiServer.start();
-    }
-
     /**
      * Runs the main looper, frames included, until the condition holds; Volley and Glide answer on
      * other threads.
@@ -56,7 +52,7 @@ final class AppTestSupport {
 
     /** Signs in with a typed date of birth (dd-MM-yyyy) and returns the intent that opens MainActivity. */
     static Intent signIn(String id, String dob) throws Exception {
-        startServer();
+        ApiServer.start();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.etUser)).setText(id);
         ((EditText) login.findViewById(R.id.etPass)).setText(dob);
