@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 import com.example.dumkalcollege.network.AuthRequests;
 
@@ -46,6 +47,7 @@ public class FeesFragment extends Fragment {
     private ProgressBar progressBar;
     private TextView emptyView;
     private FeeAdapter adapter;
+    private RequestQueue requestQueue;
 
     @Nullable
     @Override
@@ -154,7 +156,17 @@ public class FeesFragment extends Fragment {
                 }
         );
 
-        Volley.newRequestQueue(requireContext()).add(req);
+        requestQueue = Volley.newRequestQueue(requireContext());
+        requestQueue.add(req);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The queue's dispatcher threads end with the view whose load started them.
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
     }
 
     private int safeInt(String s) {

@@ -29,14 +29,18 @@ public class GradeAdapter extends ListAdapter<Grade, GradeAdapter.GradeVH> {
 
         @Override
         public boolean areContentsTheSame(@NonNull Grade a, @NonNull Grade b) {
-            // Only these fields are compared, so an update that changes only regno, resultType,
-            // name or roll is not rebound. sgpa uses ==, so a NaN value never counts as unchanged.
+            // Every field a row shows is compared. sgpa uses ==, so a NaN value never counts as
+            // unchanged.
             return a.sem == b.sem &&
                     a.year == b.year &&
                     a.sgpa == b.sgpa &&
                     safeEquals(a.semResult, b.semResult) &&
                     safeEquals(a.fa1, b.fa1) &&
-                    safeEquals(a.fa2, b.fa2);
+                    safeEquals(a.fa2, b.fa2) &&
+                    safeEquals(a.regno, b.regno) &&
+                    safeEquals(a.resultType, b.resultType) &&
+                    safeEquals(a.name, b.name) &&
+                    safeEquals(a.roll, b.roll);
         }
     };
 

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 import com.example.dumkalcollege.network.AuthRequests;
 
@@ -37,6 +38,7 @@ public class LibraryFragment extends Fragment {
     private ProgressBar progressBar;
     private TextView emptyView;
     private BookIssueAdapter adapter;
+    private RequestQueue requestQueue;
 
     private static final String LIB_API = "https://campus.example/api/get_bookissue.php";
 
@@ -147,7 +149,17 @@ public class LibraryFragment extends Fragment {
                     showError("Network error fetching library data");
                 }
         );
-        Volley.newRequestQueue(requireContext()).add(req);
+        requestQueue = Volley.newRequestQueue(requireContext());
+        requestQueue.add(req);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The queue's dispatcher threads end with the view whose load started them.
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
     }
 
     // --------------------------- UI HELPERS ----------------------------

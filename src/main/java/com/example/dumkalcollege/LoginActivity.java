@@ -22,6 +22,7 @@ import androidx.core.content.ContextCompat;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
 
@@ -43,6 +44,7 @@ public class LoginActivity extends AppCompatActivity {
     private EditText etUser, etPass;
     private Button btnLogin;
     private TextView tvError, tvVersion;
+    private RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -139,7 +141,7 @@ public class LoginActivity extends AppCompatActivity {
                     // Calendar.set takes the picker's 0-based month as is, and the formatter
                     // prints it 1-based, so month index 0 becomes 01.
                     selected.set(year, month, dayOfMonth);
-                    String dob = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault())
+                    String dob = new SimpleDateFormat("dd-MM-yyyy", Locale.US)
                             .format(selected.getTime());
                     etPass.setText(dob);
                 },
@@ -252,7 +254,19 @@ public class LoginActivity extends AppCompatActivity {
         request.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(
                 8000, com.android.volley.DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 com.android.volley.DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        Volley.newRequestQueue(this).add(request);
+        // One queue serves every attempt; it stops with the activity.
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
+        requestQueue.add(request);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
     }
 
     // Show error message with shake effect

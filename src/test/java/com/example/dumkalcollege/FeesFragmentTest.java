@@ -11,10 +11,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.net.Uri;
+import android.os.Looper;
 import android.util.Pair;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.volley.NetworkDispatcher;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -108,6 +111,22 @@ public class FeesFragmentTest {
         ShadowDownloadManager.ShadowRequest second = download(list, 1);
         assertEquals("https://portal.example/api/get_fees_receipt.php?id=8&stu_id=1001", second.getUri().toString());
         assertEquals("Receipt_8.pdf", second.getDestination().getLastPathSegment());
+    }
+
+    @Test
+    public void leavingTheScreenEndsItsRequestThreads() throws Exception {
+        int before = volleyThreads();
+        for (int visit = 0; visit < 2; visit++) {
+            listedFees();
+            main.getOnBackPressedDispatcher().onBackPressed();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        waitFor(() -> volleyThreads() <= before);
+    }
+
+    private static int volleyThreads() {
+        return (int) Thread.getAllStackTraces().keySet().stream()
+                .filter(t -> t instanceof NetworkDispatcher && t.isAlive()).count();
     }
 
     @Test

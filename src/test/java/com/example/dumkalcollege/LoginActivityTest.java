@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubs.ApiServer;
@@ -59,8 +60,8 @@ public class LoginActivityTest {
         assertEquals(View.GONE, view(R.id.tvError).getVisibility());
     }
 
-    @Test
-    public void signInWithThePickedDateOpensTheMainScreen() throws Exception {
+    /** Picks 15 March 2004 for student 1001 in the date dialog and taps Login. */
+    private void signInWithThePickedDate() throws Exception {
         ((EditText) view(R.id.etUser)).setText("1001");
         view(R.id.etPass).performClick();
         DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
@@ -71,6 +72,11 @@ public class LoginActivityTest {
 
         view(R.id.btnLogin).performClick();
         waitFor(activity::isFinishing);
+    }
+
+    @Test
+    public void signInWithThePickedDateOpensTheMainScreen() throws Exception {
+        signInWithThePickedDate();
 
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
@@ -84,6 +90,12 @@ public class LoginActivityTest {
         assertEquals("https://college.example/photos/1001.png", session.getString("profile_image", null));
         assertEquals("UG", session.getString("program_category", null));
         assertTrue(new AuthManager(activity).hasToken());
+    }
+
+    @Test
+    @Config(qualifiers = "bn")
+    public void pickedDateKeepsLatinDigitsUnderALocaleWithItsOwn() throws Exception {
+        signInWithThePickedDate();
     }
 
     @Test
