@@ -251,9 +251,8 @@ public class FeesFragment extends Fragment {
 
     @Nullable
     private Uri buildReceiptUri(@NonNull Fee fee) {
-        String base = FEES_RECEIPT_URL; // centralized constant
-        if (TextUtils.isEmpty(base)) return null;
-        Uri.Builder builder = Uri.parse(base).buildUpon();
+        if (TextUtils.isEmpty(FEES_RECEIPT_URL)) return null;
+        Uri.Builder builder = Uri.parse(FEES_RECEIPT_URL).buildUpon();
 
         String key = null;
         String value = null;

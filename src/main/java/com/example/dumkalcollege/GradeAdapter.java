@@ -86,7 +86,7 @@ public class GradeAdapter extends ListAdapter<Grade, GradeAdapter.GradeVH> {
         String result = g.semResult != null ? g.semResult : "";
         tvResultChip.setText(result.isEmpty() ? "N/A" : result);
         // The raw double is printed, e.g. 8.0 or 7.45, with no rounding or fixed decimals.
-        tvSgpaChip.setText("SGPA " + String.valueOf(g.sgpa));
+        tvSgpaChip.setText("SGPA " + g.sgpa);
 
         // Chip colors: QUALIFIED -> success; SUPPLEMENTARY/BACKLOG -> warning; anything else -> neutral
         if (result.equalsIgnoreCase("QUALIFIED")) {

@@ -42,7 +42,7 @@ public class HomeFragment extends Fragment {
     };
 
     // Dashboard grid items
-    LinearLayout gridProfile, gridNotice, gridResults, gridReceipt,                     gridLibrary, gridAttendance, gridDepartment;
+    LinearLayout gridProfile, gridNotice, gridResults, gridReceipt, gridLibrary, gridAttendance, gridDepartment;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -63,9 +63,9 @@ public class LibraryFragment extends Fragment {
         // Set up click listener for book download buttons
         adapter.setOnBookDownloadClickListener(issue -> {
             // Show a message that download functionality is not available yet
-            android.widget.Toast.makeText(requireContext(), 
+            Toast.makeText(requireContext(), 
                 "Download not available yet", 
-                android.widget.Toast.LENGTH_SHORT).show();
+                Toast.LENGTH_SHORT).show();
         });
 
         // Session

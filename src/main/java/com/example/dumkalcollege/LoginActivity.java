@@ -251,9 +251,9 @@ public class LoginActivity extends AppCompatActivity {
                 });
         // Sets an 8000 ms timeout per attempt, with Volley's default retry count and backoff
         // multiplier.
-        request.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(
-                8000, com.android.volley.DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
-                com.android.volley.DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        request.setRetryPolicy(new DefaultRetryPolicy(
+                8000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
+                DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         // One queue serves every attempt; it stops with the activity.
         if (requestQueue == null) {
             requestQueue = Volley.newRequestQueue(this);
