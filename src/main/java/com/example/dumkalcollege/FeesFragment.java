@@ -21,8 +21,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
-import com.android.volley.toolbox.Volley;
 import com.example.dumkalcollege.network.AuthRequests;
 
 import java.util.ArrayList;
@@ -47,7 +45,6 @@ public class FeesFragment extends Fragment {
     private ProgressBar progressBar;
     private TextView emptyView;
     private FeeAdapter adapter;
-    private RequestQueue requestQueue;
 
     @Nullable
     @Override
@@ -156,17 +153,7 @@ public class FeesFragment extends Fragment {
                 }
         );
 
-        requestQueue = Volley.newRequestQueue(requireContext());
-        requestQueue.add(req);
-    }
-
-    @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        // The queue's dispatcher threads end with the view whose load started them.
-        if (requestQueue != null) {
-            requestQueue.stop();
-        }
+        AuthRequests.newRequestQueue(requireContext(), getViewLifecycleOwner()).add(req);
     }
 
     private int safeInt(String s) {

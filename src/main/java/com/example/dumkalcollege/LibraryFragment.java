@@ -17,8 +17,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
-import com.android.volley.toolbox.Volley;
 import com.example.dumkalcollege.network.AuthRequests;
 
 import java.util.ArrayList;
@@ -38,7 +36,6 @@ public class LibraryFragment extends Fragment {
     private ProgressBar progressBar;
     private TextView emptyView;
     private BookIssueAdapter adapter;
-    private RequestQueue requestQueue;
 
     private static final String LIB_API = "https://campus.example/api/get_bookissue.php";
 
@@ -149,17 +146,7 @@ public class LibraryFragment extends Fragment {
                     showError("Network error fetching library data");
                 }
         );
-        requestQueue = Volley.newRequestQueue(requireContext());
-        requestQueue.add(req);
-    }
-
-    @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        // The queue's dispatcher threads end with the view whose load started them.
-        if (requestQueue != null) {
-            requestQueue.stop();
-        }
+        AuthRequests.newRequestQueue(requireContext(), getViewLifecycleOwner()).add(req);
     }
 
     // --------------------------- UI HELPERS ----------------------------

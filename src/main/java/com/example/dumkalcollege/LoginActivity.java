@@ -24,7 +24,7 @@ import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
+import com.example.dumkalcollege.network.AuthRequests;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -256,17 +256,9 @@ public class LoginActivity extends AppCompatActivity {
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         // One queue serves every attempt; it stops with the activity.
         if (requestQueue == null) {
-            requestQueue = Volley.newRequestQueue(this);
+            requestQueue = AuthRequests.newRequestQueue(this, this);
         }
         requestQueue.add(request);
-    }
-
-    @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        if (requestQueue != null) {
-            requestQueue.stop();
-        }
     }
 
     // Show error message with shake effect

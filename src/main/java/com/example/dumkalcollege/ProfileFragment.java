@@ -15,8 +15,6 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
-import com.android.volley.toolbox.Volley;
 import com.bumptech.glide.Glide;
 import com.example.dumkalcollege.network.AuthRequests;
 
@@ -37,7 +35,6 @@ public class ProfileFragment extends Fragment {
     private TextView tvFname, tvFMob, tvMname, tvMMob;
     private TextView tvGuardianName, tvGuardianPhone, tvGuardianRelationship;
     private TextView tvBanglarShikshaID, tvAbcId;
-    private RequestQueue requestQueue;
 
     @Nullable
     @Override
@@ -186,17 +183,7 @@ public class ProfileFragment extends Fragment {
         );
         // Volley delivers the response on the main thread, which lets the callback call setText
         // directly.
-        requestQueue = Volley.newRequestQueue(requireContext());
-        requestQueue.add(req);
-    }
-
-    @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        // The queue's dispatcher threads end with the view whose load started them.
-        if (requestQueue != null) {
-            requestQueue.stop();
-        }
+        AuthRequests.newRequestQueue(requireContext(), getViewLifecycleOwner()).add(req);
     }
 
     private String joinNonEmpty(String sep, String... parts) {

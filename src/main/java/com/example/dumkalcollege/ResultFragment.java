@@ -15,8 +15,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
-import com.android.volley.toolbox.Volley;
 import com.example.dumkalcollege.databinding.FragmentResultBinding;
 import com.example.dumkalcollege.network.AuthRequests;
 
@@ -35,7 +33,6 @@ public class ResultFragment extends Fragment {
 
     private FragmentResultBinding binding;
     private GradeAdapter adapter;
-    private RequestQueue requestQueue;
 
     @Nullable
     @Override
@@ -113,17 +110,7 @@ public class ResultFragment extends Fragment {
                     showError("Network error fetching results");
                 }
         );
-        requestQueue = Volley.newRequestQueue(requireContext());
-        requestQueue.add(req);
-    }
-
-    @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        // The queue's dispatcher threads end with the view whose load started them.
-        if (requestQueue != null) {
-            requestQueue.stop();
-        }
+        AuthRequests.newRequestQueue(requireContext(), getViewLifecycleOwner()).add(req);
     }
 
     private void showLoading(boolean loading) {
